@@ -32,7 +32,7 @@ public class DevilHeal extends JavaPlugin {
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
-		Player player = (Player) sender;
+		Player player = sender instanceof Player ? (Player) sender : null;
 		
 		if(cmd.getName().equalsIgnoreCase("dheal")) {
 			if(!(sender.hasPermission("devil.use"))) {
@@ -51,7 +51,7 @@ public class DevilHeal extends JavaPlugin {
 			Player target = Bukkit.getServer().getPlayer(args[0]);
 					
 			if (target == null) {
-				player.sendMessage(ChatColor.RED + "Player not online!");
+				sender.sendMessage(ChatColor.RED + "Player not online!");
 						
 				return false;
 			} 
@@ -90,7 +90,7 @@ public class DevilHeal extends JavaPlugin {
 			Player target = Bukkit.getServer().getPlayer(args[0]);
 					
 			if (target == null) {
-				player.sendMessage(ChatColor.RED + "Player not online!");
+				sender.sendMessage(ChatColor.RED + "Player not online!");
 						
 				return false;
 			} 
@@ -127,7 +127,7 @@ public class DevilHeal extends JavaPlugin {
 			Player target = Bukkit.getServer().getPlayer(args[0]);
 					
 			if (target == null) {
-				player.sendMessage(ChatColor.RED + "Player not online!");
+				sender.sendMessage(ChatColor.RED + "Player not online!");
 						
 				return false;
 			} 
@@ -164,7 +164,7 @@ public class DevilHeal extends JavaPlugin {
 			Player target = Bukkit.getServer().getPlayer(args[0]);
 					
 			if (target == null) {
-				player.sendMessage(ChatColor.RED + "Player not online!");
+				sender.sendMessage(ChatColor.RED + "Player not online!");
 						
 				return false;
 			} 
@@ -201,7 +201,7 @@ public class DevilHeal extends JavaPlugin {
 			Player target = Bukkit.getServer().getPlayer(args[0]);
 					
 			if (target == null) {
-				player.sendMessage(ChatColor.RED + "Player not online!");
+				sender.sendMessage(ChatColor.RED + "Player not online!");
 						
 				return false;
 			} 

@@ -83,4 +83,13 @@ public class DevilHealTest {
 		server.dispatch("Steve dheal Nobody");
 		assertEquals(ChatColor.RED + "Player not online!", steve.received.get(0));
 	}
+
+	@Test
+	public void consoleActsOnNamedPlayer() {
+		server.dispatch("console dheal Alex");
+		assertEquals("Alex: health 20, food 4, fire ticks 0", alex.toString());
+		server.dispatch("console dkill Nobody");
+		assertEquals(ChatColor.GREEN + "Alex has been healed!", server.console.received.get(0));
+		assertEquals(ChatColor.RED + "Player not online!", server.console.received.get(1));
+	}
 }
