@@ -192,7 +192,7 @@ public class DevilHeal extends JavaPlugin {
 			}
 			
 			if (args.length == 0) {
-				player.setHealth(20);
+				player.setHealth(0);
 				player.sendMessage(ChatColor.GREEN + " killed himself!");
 				
 				return false;	
@@ -207,14 +207,14 @@ public class DevilHeal extends JavaPlugin {
 			} 
 					
 			if(!(sender instanceof Player)) {
-				player.setHealth(20);
+				target.setHealth(0);
 				
 				sender.sendMessage(ChatColor.GREEN  + target.getName() + " taked his own life!");
 				
 				return false;
 			}
 					
-			player.setHealth(20);
+			target.setHealth(0);
 		
 			sender.sendMessage(ChatColor.GREEN  + target.getName() + " killed himself");
 			target.sendMessage(ChatColor.GREEN + " killed himself!");

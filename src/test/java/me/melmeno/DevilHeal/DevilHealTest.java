@@ -92,4 +92,14 @@ public class DevilHealTest {
 		assertEquals(ChatColor.GREEN + "Alex has been healed!", server.console.received.get(0));
 		assertEquals(ChatColor.RED + "Player not online!", server.console.received.get(1));
 	}
+
+	@Test
+	public void suicideKills() {
+		server.dispatch("Steve dsuicide Alex");
+		assertEquals("Alex: health 0, food 4, fire ticks 80", alex.toString());
+		assertEquals("Steve: health 5, food 3, fire ticks 80", steve.toString());
+		server.dispatch("Steve dsuicide");
+		assertEquals("Steve: health 0, food 3, fire ticks 80", steve.toString());
+		assertEquals(ChatColor.GREEN + " killed himself!", steve.received.get(1));
+	}
 }
