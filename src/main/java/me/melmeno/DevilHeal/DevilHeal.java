@@ -33,6 +33,9 @@ public class DevilHeal extends JavaPlugin {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
 		Player player = sender instanceof Player ? (Player) sender : null;
+		if (player == null && args.length == 0) {
+			return false;
+		}
 		
 		if(cmd.getName().equalsIgnoreCase("dheal")) {
 			if(!(sender.hasPermission("devil.use"))) {

@@ -86,6 +86,7 @@ public class DevilHealTest {
 
 	@Test
 	public void consoleActsOnNamedPlayer() {
+		server.dispatch("console dpunish");
 		server.dispatch("console dheal Alex");
 		assertEquals("Alex: health 20, food 4, fire ticks 0", alex.toString());
 		server.dispatch("console dkill Nobody");

@@ -50,7 +50,7 @@ public class Server {
 		try {
 			plugin.onCommand(sender, new Command(words[1]), words[1], Arrays.copyOfRange(words, 2, words.length));
 		} catch (RuntimeException e) {
-			System.out.println(line + ": " + e);
+			sender.sendMessage(line + ": " + e);
 		}
 	}
 
