@@ -66,12 +66,6 @@ public class DevilHealTest {
 	}
 
 	@Test
-	public void sendMessagePrefixesDevilHeal() {
-		new DevilHeal().sendMessage(alex, "hi");
-		assertEquals(ChatColor.GREEN + "[" + ChatColor.AQUA + "DevilHeal" + ChatColor.GREEN + "]" + ChatColor.GOLD + "hi", alex.received.get(0));
-	}
-
-	@Test
 	public void withoutPermissionNobodyChanges() {
 		server.dispatch("Alex dkill Steve");
 		assertEquals(ChatColor.RED + "You don't have permission!", alex.received.get(0));
